@@ -1,0 +1,5 @@
+package audioattr;
+
+public class AudioConfig {
+   public int contentType;
+}

@@ -1,0 +1,5 @@
+package fragments;
+
+public class HostCallbacks {
+   public FragmentController manager;
+}

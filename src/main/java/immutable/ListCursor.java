@@ -1,0 +1,5 @@
+package immutable;
+
+// A position in a FrozenList.
+public class ListCursor {
+}

@@ -1,0 +1,5 @@
+package playback;
+
+// The player, as the listener calls see it.
+public interface PlayerControl {
+}

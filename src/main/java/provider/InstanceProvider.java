@@ -1,0 +1,9 @@
+package provider;
+
+public class InstanceProvider {
+   public final Object instance;
+
+   public InstanceProvider(Object instance) {
+      this.instance = instance;
+   }
+}

@@ -1,0 +1,5 @@
+package reflection;
+
+public interface InstanceSource {
+   Object createInstance();
+}

@@ -1,0 +1,8 @@
+package result;
+
+import android.content.Intent;
+
+public class ActivityOutcome {
+   public int resultCode;
+   public Intent data;
+}

@@ -1,0 +1,7 @@
+package state;
+
+public class PendingStatus extends Status {
+   public PendingStatus(int priority) {
+      super(priority);
+   }
+}

@@ -1,0 +1,7 @@
+package state;
+
+public class TerminalStatus extends Status {
+   public TerminalStatus(int priority) {
+      super(priority);
+   }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a value that the media player hands to its listeners.
+package E2;
+
+public class o_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the fragment library's record of a launch, by the fragment's who.
+package Y;
+
+public class J_2 {
+   public String v;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player's text cues.
+package Y2;
+
+public class c_2 {
+}
