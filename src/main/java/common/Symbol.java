@@ -7,9 +7,4 @@ public final class Symbol {
    public Symbol(String name) {
       this.name = name;
    }
-
-   @Override
-   public String toString() {
-      return this.name;
-   }
 }
