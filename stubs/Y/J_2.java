@@ -3,4 +3,5 @@ package Y;
 
 public class J_2 {
    public String v;
+   public int requestCode;
 }

@@ -54,6 +54,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import fragments.HostedFragment;
+
 import g0.E_2;
 
 import i.A_2;
@@ -764,8 +766,11 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
       } else {
          v_2 store = fragmentManager.c;
          String who = request.v;
-         if (store.l(who) == null) {
+         HostedFragment fragment = store.l(who);
+         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+         } else {
+            fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults);
          }
       }
 

@@ -192,15 +192,20 @@ public class ValueHolderPlatformTest {
    @Test
    public void permissionResultsTakeTheOldestRequest() {
       Y.N_2 manager = new Y.N_2();
-      manager.c.fragments.put("f1", new fragments.HostedFragment());
+      fragments.HostedFragment fragment = new fragments.HostedFragment();
+      manager.c.fragments.put("f1", fragment);
       for (String who : new String[]{"f1", "gone"}) {
          Y.J_2 request = new Y.J_2();
          request.v = who;
+         request.requestCode = 9;
          manager.E.add(request);
       }
       ValueHolder holder = new ValueHolder(manager, 0);
       holder.M(Map.of("android.permission.CAMERA", true));
       assertEquals(1, manager.E.size());
+      assertEquals(9, fragment.requestCode);
+      assertArrayEquals(new String[]{"android.permission.CAMERA"}, fragment.permissions);
+      assertArrayEquals(new int[]{0}, fragment.grantResults);
       holder.M(Map.of("android.permission.CAMERA", false));
       holder.M(Map.of());
       List<String> logs = new ArrayList<>();
