@@ -64,8 +64,6 @@ import immutable.OrderedBuilder;
 
 import source.TrackGroups;
 
-import j$.util.Map$_EL;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -1069,7 +1067,7 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
       }
 
       // Unknown cursor names fall back to 1000, the same id that "basic" uses.
-      cursorId = (Integer)Map$_EL.getOrDefault(InputTarget.systemCursors, cursorName, cursorId);
+      cursorId = (Integer)InputTarget.systemCursors.getOrDefault(cursorName, cursorId);
       view.setPointerIcon(PointerIcon.getSystemIcon(((RenderSurface)(PointerView)target.view).getContext(), cursorId));
    }
 
