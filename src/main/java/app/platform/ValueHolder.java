@@ -44,7 +44,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.q_2;
 import android.text.TextUtils;
 import android.util.Log;
@@ -804,7 +804,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
          throw new IllegalArgumentException("session must not be null");
       }
 
-      MediaSessionCompat$Token token = session.a.b;
+      MediaSessionCompat.Token token = session.a.b;
       // SDK 29 and later get one controller implementation, and older versions get the other. Both
       // are built from the same session token.
       if (Build.VERSION.SDK_INT >= 29) {

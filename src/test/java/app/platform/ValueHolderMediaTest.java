@@ -13,7 +13,7 @@ import android.media.session.MediaSession;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.g_2;
 import android.support.v4.media.session.q_2;
 import android.support.v4.media.session.r_2;
@@ -195,7 +195,7 @@ public class ValueHolderMediaTest {
       MediaSession platform = new MediaSession(this.app, "test");
       q_2 session = new q_2();
       session.a = new r_2();
-      session.a.b = new MediaSessionCompat$Token(platform.getSessionToken());
+      session.a.b = new MediaSessionCompat.Token(platform.getSessionToken());
       g_2 controller = (g_2)new ValueHolder(this.app, session).target;
       assertEquals(platform.getSessionToken(), controller.controller.getSessionToken());
       assertThrows(IllegalArgumentException.class, () -> new ValueHolder(this.app, (q_2)null));

@@ -7,7 +7,7 @@ import android.media.session.MediaController;
 public class f_2 {
    public final MediaController controller;
 
-   public f_2(Context context, MediaSessionCompat$Token token) {
+   public f_2(Context context, MediaSessionCompat.Token token) {
       this.controller = new MediaController(context, token.token);
    }
 }

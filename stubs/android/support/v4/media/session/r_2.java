@@ -2,5 +2,5 @@
 package android.support.v4.media.session;
 
 public class r_2 {
-   public MediaSessionCompat$Token b;
+   public MediaSessionCompat.Token b;
 }
