@@ -4,5 +4,4 @@ import java.util.AbstractList;
 
 // A list that cannot be changed.
 public abstract class FrozenList extends AbstractList {
-   public static final ListCursor EMPTY_CURSOR = new ListCursor();
 }

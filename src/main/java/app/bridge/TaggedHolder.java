@@ -27,8 +27,6 @@ import state.Status;
 import state.TerminalStatus;
 import state.UnsetStatus;
 
-import registry.FragmentRegistry;
-
 import fragments.FragmentController;
 import fragments.HostCallbacks;
 import fragments.HostedFragment;
@@ -56,7 +54,6 @@ import reflection.InstanceSource;
 import immutable.ArrayFrozenList;
 import immutable.FrozenList;
 import immutable.GroupedEntries;
-import immutable.ListCursor;
 import immutable.ListSupplier;
 import immutable.MultiValueMap;
 import immutable.NaturalOrder;
@@ -89,7 +86,6 @@ import audioattr.CapturePolicyApi;
 import audioattr.SpatializationApi;
 import channel.ReplyHandle;
 import common.NotificationUpdater;
-import common.Symbol;
 import compat.ContentInfoApi;
 import content.ContentBuilder;
 import content.ContentPayload;
@@ -357,8 +353,7 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
    }
 
    public static OrderedBuilder createBuilder() {
-      NaturalOrder order = NaturalOrder.INSTANCE;
-      return new OrderedBuilder(order);
+      return new OrderedBuilder(NaturalOrder.INSTANCE);
    }
 
    private void onMediaEntryTransitionForNotification(MediaEntry entry, int reason) {
@@ -398,12 +393,10 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onLoadingChanged(boolean loading) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onRepeatModeChanged(int repeatMode) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -438,7 +431,7 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    public SharedPreferences getMessagingPrefs() {
       // The preferences are opened on first use and the same object is reused afterwards.
-      if ((SharedPreferences)this.value == null) {
+      if (this.value == null) {
          this.value = AppContextHolder.appContext.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
       }
       return (SharedPreferences)this.value;
@@ -446,7 +439,6 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onMediaEntryTransition(MediaEntry entry, int reason) {
-      int currentKind = this.kind;
    }
 
    public void flushPending() {
@@ -455,7 +447,6 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onPlaybackErrorChanged(PlaybackError error) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -464,21 +455,19 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
       FragmentController controller = (FragmentController)this.value;
       // Results are matched to launches in first-in, first-out order, so the oldest pending launch
       // receives this result.
-      LaunchRecord launch = (LaunchRecord)controller.pendingLaunches.pollFirst();
+      LaunchRecord launch = controller.pendingLaunches.pollFirst();
       // A result with no pending launch is logged and dropped.
       if (launch == null) {
          Log.w("FragmentManager", "No IntentSenders were started for " + this);
       } else {
-         FragmentRegistry registry = controller.registry;
          String who = launch.who;
-         HostedFragment fragment = registry.findByWho(who);
+         HostedFragment fragment = controller.registry.findByWho(who);
          // If the fragment that launched the request is no longer registered, the result is logged
          // and dropped.
          if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
          } else {
-            int resultCode = outcome.resultCode;
-            fragment.deliverResult(launch.requestCode, resultCode, outcome.data);
+            fragment.deliverResult(launch.requestCode, outcome.resultCode, outcome.data);
          }
       }
    }
@@ -490,17 +479,14 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onFirstFrameRendered() {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onSeekHandled() {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onTrackInfoChanged(TrackInfo tracks) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -509,7 +495,7 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
          case 2:
             // A burst of matching events is coalesced, because a new message is posted only when
             // none is already queued on the handler.
-            if (events.containsAny(new int[]{4, 5, 7, 0, 12, 11, 8, 9, 14})) {
+            if (events.containsAny(4, 5, 7, 0, 12, 11, 8, 9, 14)) {
                Handler handler = ((NotificationUpdater)this.value).handler;
                if (!handler.hasMessages(0)) {
                   handler.sendEmptyMessage(0);
@@ -521,12 +507,10 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onAudioSettingsChanged(AudioSettings settings) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onPositionJump(PlaybackPosition oldPosition, PlaybackPosition newPosition, int reason) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -534,7 +518,6 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
       int index = this.indexAfter(timeUs);
       // Index 0 means no entry has started by timeUs.
       if (index == 0) {
-         ListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
          return ArrayFrozenList.EMPTY;
       } else {
          // Only the latest-starting entry at or before timeUs is used; an earlier entry that is
@@ -544,7 +527,6 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
          FrozenList result;
          // -9223372036854775807L marks an unset time.
          if (endTimeUs != -9223372036854775807L && timeUs >= endTimeUs) {
-            ListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
             result = ArrayFrozenList.EMPTY;
             return result;
          } else {
@@ -597,7 +579,6 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onPlaybackSettingsChanged(PlaybackSettings settings) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -607,7 +588,6 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onSuppressionReasonChanged(int reason) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -617,30 +597,25 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onAudioSessionIdChanged(int audioSessionId) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onSkipSilenceChanged(boolean enabled) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onShuffleModeChanged(boolean enabled) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onCueList(List cues) {
-      int currentKind = this.kind;
    }
 
    @Override
    public Object get() {
       Context context = (Context)((InstanceProvider)this.value).instance;
-      int schemaVersion = Integer.valueOf(EventStoreOpenHelper.SCHEMA_VERSION);
       String databaseName = "com.google.android.datatransport.events";
-      return new EventStoreOpenHelper(schemaVersion, context, databaseName);
+      return new EventStoreOpenHelper(EventStoreOpenHelper.SCHEMA_VERSION, context, databaseName);
    }
 
    @Override
@@ -650,12 +625,10 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onDeviceVolumeChanged(int volume, boolean muted) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onPlayingChanged(boolean playing) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -665,17 +638,14 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onCueBatch(CueBatch cueBatch) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onVolumeChanged(float volume) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -794,7 +764,6 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onMediaDetailsChanged(MediaDetails details) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -834,7 +803,6 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onTimelineChanged(MediaTimeline timeline, int reason) {
-      int currentKind = this.kind;
    }
 
    public void putBitmap(String key, Bitmap bitmap) {
@@ -894,8 +862,7 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void p(boolean granted) {
-      Boolean result = granted;
-      ((ReplyHandle)this.value).success(result);
+      ((ReplyHandle)this.value).success(granted);
    }
 
    @Override
@@ -926,7 +893,6 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onTrackGroupsChanged(TrackGroups groups, TrackSelections selections) {
-      int currentKind = this.kind;
    }
 
    public void removeNotification(String messageId) {
@@ -942,12 +908,10 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onSurfaceSizeChanged(int width, int height) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onVideoDimensionsChanged(VideoDimensions dimensions) {
-      int currentKind = this.kind;
    }
 
    @Override
@@ -1068,12 +1032,11 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
       // Unknown cursor names fall back to 1000, the same id that "basic" uses.
       cursorId = (Integer)InputTarget.systemCursors.getOrDefault(cursorName, cursorId);
-      view.setPointerIcon(PointerIcon.getSystemIcon(((RenderSurface)(PointerView)target.view).getContext(), cursorId));
+      view.setPointerIcon(PointerIcon.getSystemIcon(((RenderSurface)target.view).getContext(), cursorId));
    }
 
    @Override
    public void onCommandsChanged(CommandSet commands) {
-      int currentKind = this.kind;
    }
 
    public GroupedEntries buildMetadata() {
@@ -1086,29 +1049,25 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
 
    @Override
    public void onDeviceDetailsChanged(DeviceDetails details) {
-      int currentKind = this.kind;
    }
 
    public Status getState() {
       StateCell cell = (StateCell)this.value;
-      Symbol nullMarker = NullSymbol.VALUE;
       Object current = StateCell.VALUE_UPDATER.get(cell);
       // The null marker is reported as null.
-      return (Status)(current == nullMarker ? null : current);
+      return (Status)(current == NullSymbol.VALUE ? null : current);
    }
 
    @Override
    public void onPlaybackFlagsChanged(int state, boolean flag) {
-      int currentKind = this.kind;
    }
 
    @Override
    public void onAvailabilityChanged(boolean available) {
-      int currentKind = this.kind;
    }
 
    public HashMap loadMessage(String messageId) {
-      String stored = this.getMessagingPrefs().getString(messageId, (String)null);
+      String stored = this.getMessagingPrefs().getString(messageId, null);
       if (stored != null) {
          try {
             HashMap result = new HashMap(1);
@@ -1162,8 +1121,7 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
             this.value = new CopyOnWriteArrayList();
             break;
          case 14:
-            UnsetStatus initial = UnsetStatus.INSTANCE;
-            this.value = new StateCell(initial);
+            this.value = new StateCell(UnsetStatus.INSTANCE);
             break;
          case 19:
             Looper mainLooper = Looper.getMainLooper();

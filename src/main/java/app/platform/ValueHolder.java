@@ -26,8 +26,6 @@ import F3.p_2;
 
 import H0.m_2;
 
-import V4.v_2;
-
 import Y.J_2;
 import Y.N_2;
 
@@ -197,7 +195,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
          return null;
       } else {
          try {
-            cursor = client.query(uri, projection, "query = ?", selectionArgs, (String)null, null);
+            cursor = client.query(uri, projection, "query = ?", selectionArgs, null, null);
          } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
          }
@@ -252,8 +250,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
          return null;
       } else {
          try {
-            JSONArray array = new JSONArray(value);
-            return array;
+            return new JSONArray(value);
          } catch (JSONException e) {
             Log.w("NotificationParams", "Malformed JSON for key " + stripNotificationPrefix(key) + ": " + value + ", falling back to default");
             return null;
@@ -423,12 +420,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
 
    @Override
    public boolean b() {
-      Y_2[] loaders = (Y_2[])this.target;
-      Y_2[] array = loaders;
-      int length = loaders.length;
-
-      for(int i = 0; i < length; ++i) {
-         Y_2 loader = array[i];
+      for(Y_2 loader : (Y_2[])this.target) {
          if (loader.b()) {
             return true;
          }
@@ -485,13 +477,9 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
 
    @Override
    public long h() {
-      Y_2[] loaders = (Y_2[])this.target;
       long minimum = Long.MAX_VALUE;
-      Y_2[] array = loaders;
-      int length = loaders.length;
 
-      for(int i = 0; i < length; ++i) {
-         Y_2 loader = array[i];
+      for(Y_2 loader : (Y_2[])this.target) {
          long value = loader.h();
          if (value != Long.MIN_VALUE) {
             minimum = Math.min(minimum, value);
@@ -553,7 +541,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
          t.j keyTypes = MediaMetadataCompat.x;
          // Rejects the duration key when it is registered with a type code other than 0, before a
          // long is put under it.
-         if (keyTypes.containsKey("android.media.metadata.DURATION") && ((Integer)keyTypes.get("android.media.metadata.DURATION")).intValue() != 0) {
+         if (keyTypes.containsKey("android.media.metadata.DURATION") && (Integer)keyTypes.get("android.media.metadata.DURATION") != 0) {
             throw new IllegalArgumentException("The android.media.metadata.DURATION key cannot be used to put a long");
          }
 
@@ -596,13 +584,9 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
 
    @Override
    public long s() {
-      Y_2[] loaders = (Y_2[])this.target;
       long minimum = Long.MAX_VALUE;
-      Y_2[] array = loaders;
-      int length = loaders.length;
 
-      for(int i = 0; i < length; ++i) {
-         Y_2 loader = array[i];
+      for(Y_2 loader : (Y_2[])this.target) {
          long value = loader.s();
          if (value != Long.MIN_VALUE) {
             minimum = Math.min(minimum, value);
@@ -630,25 +614,14 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
             return anyProgress;
          }
 
-         Y_2[] loaders = (Y_2[])this.target;
          boolean madeProgress = false;
-         Y_2[] array = loaders;
-         int length = loaders.length;
 
-         for(int i = 0; i < length; ++i) {
-            Y_2 loader = array[i];
+         for(Y_2 loader : (Y_2[])this.target) {
             long loaderPosition = loader.h();
-            boolean eligible;
             // A loader takes part if it holds the overall minimum, or if it has a value at or
             // before positionUs. Example: with positionUs 1000 and loaders at 800, 1200 and MIN,
             // only the 800 loader runs.
             if (loaderPosition == nextPosition || loaderPosition != Long.MIN_VALUE && loaderPosition <= positionUs) {
-               eligible = true;
-            } else {
-               eligible = false;
-            }
-
-            if (eligible) {
                madeProgress |= loader.t0(positionUs);
             }
          }
@@ -704,12 +677,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
 
    @Override
    public void x(long positionUs) {
-      Y_2[] loaders = (Y_2[])this.target;
-      Y_2[] array = loaders;
-      int length = loaders.length;
-
-      for(int i = 0; i < length; ++i) {
-         Y_2 loader = array[i];
+      for(Y_2 loader : (Y_2[])this.target) {
          loader.x(positionUs);
       }
 
@@ -753,19 +721,18 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
       int[] grantResults = new int[granted.size()];
 
       for(int i = 0; i < granted.size(); ++i) {
-         grantResults[i] = ((Boolean)granted.get(i)).booleanValue() ? 0 : -1;
+         grantResults[i] = (Boolean)granted.get(i) ? 0 : -1;
       }
 
       N_2 fragmentManager = (N_2)this.target;
       // Takes the oldest pending request. Null means none was pending, and that case is only
       // logged.
-      J_2 request = (J_2)fragmentManager.E.pollFirst();
+      J_2 request = fragmentManager.E.pollFirst();
       if (request == null) {
          Log.w("FragmentManager", "No permissions were requested for " + this);
       } else {
-         v_2 store = fragmentManager.c;
          String who = request.v;
-         HostedFragment fragment = store.l(who);
+         HostedFragment fragment = fragmentManager.c.l(who);
          if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
          } else {
@@ -851,7 +818,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
    public ValueHolder(ContentInfo info) {
       this.kind = 8;
       info.getClass();
-      this.target = (ContentInfo)info;
+      this.target = info;
    }
 
    @Override
@@ -929,9 +896,8 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
       try {
          XmlPullParser parser = ((XmlPullParserFactory)this.target).newPullParser();
          // A null encoding lets the parser take the encoding from the input.
-         parser.setInput(input, (String)null);
-         C0.c_2 manifest = (C0.c_2)(new C0.h_2(uri.toString())).g(parser);
-         return manifest;
+         parser.setInput(input, null);
+         return new C0.h_2(uri.toString()).g(parser);
       } catch (XmlPullParserException e) {
          throw E_2.b(null, e);
       }

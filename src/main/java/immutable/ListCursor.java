@@ -1,5 +1,0 @@
-package immutable;
-
-// A position in a FrozenList.
-public class ListCursor {
-}
