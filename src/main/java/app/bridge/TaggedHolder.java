@@ -432,7 +432,7 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
    public SharedPreferences getMessagingPrefs() {
       // The preferences are opened on first use and the same object is reused afterwards.
       if (this.value == null) {
-         this.value = AppContextHolder.appContext.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
+         this.value = AppContextHolder.appContext.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
       }
       return (SharedPreferences)this.value;
    }
@@ -988,49 +988,49 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
       InputTarget target = (InputTarget)this.value;
       PointerView view = (PointerView)target.view;
       CursorMap cursors = InputTarget.systemCursors;
-      int cursorId = 1000;
+      int cursorId = PointerIcon.TYPE_ARROW;
       // The cursor table is built on the first call and then shared through a static field by all
       // instances. Several names map to the same id.
       if (cursors == null) {
          cursors = new CursorMap(0);
-         cursors.put("alias", 1010);
-         cursors.put("allScroll", 1013);
-         cursors.put("basic", cursorId);
-         cursors.put("cell", 1006);
-         cursors.put("click", 1002);
-         cursors.put("contextMenu", 1001);
-         cursors.put("copy", 1011);
-         cursors.put("forbidden", 1012);
-         cursors.put("grab", 1020);
-         cursors.put("grabbing", 1021);
-         cursors.put("help", 1003);
-         cursors.put("move", 1013);
-         cursors.put("none", 0);
-         cursors.put("noDrop", 1012);
-         cursors.put("precise", 1007);
-         cursors.put("text", 1008);
-         cursors.put("resizeColumn", 1014);
-         cursors.put("resizeDown", 1015);
-         cursors.put("resizeDownLeft", 1016);
-         cursors.put("resizeDownRight", 1017);
-         cursors.put("resizeLeft", 1014);
-         cursors.put("resizeLeftRight", 1014);
-         cursors.put("resizeRight", 1014);
-         cursors.put("resizeRow", 1015);
-         cursors.put("resizeUp", 1015);
-         cursors.put("resizeUpDown", 1015);
-         cursors.put("resizeUpLeft", 1017);
-         cursors.put("resizeUpRight", 1016);
-         cursors.put("resizeUpLeftDownRight", 1017);
-         cursors.put("resizeUpRightDownLeft", 1016);
-         cursors.put("verticalText", 1009);
-         cursors.put("wait", 1004);
-         cursors.put("zoomIn", 1018);
-         cursors.put("zoomOut", 1019);
+         cursors.put("alias", PointerIcon.TYPE_ALIAS);
+         cursors.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
+         cursors.put("basic", PointerIcon.TYPE_ARROW);
+         cursors.put("cell", PointerIcon.TYPE_CELL);
+         cursors.put("click", PointerIcon.TYPE_HAND);
+         cursors.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+         cursors.put("copy", PointerIcon.TYPE_COPY);
+         cursors.put("forbidden", PointerIcon.TYPE_NO_DROP);
+         cursors.put("grab", PointerIcon.TYPE_GRAB);
+         cursors.put("grabbing", PointerIcon.TYPE_GRABBING);
+         cursors.put("help", PointerIcon.TYPE_HELP);
+         cursors.put("move", PointerIcon.TYPE_ALL_SCROLL);
+         cursors.put("none", PointerIcon.TYPE_NULL);
+         cursors.put("noDrop", PointerIcon.TYPE_NO_DROP);
+         cursors.put("precise", PointerIcon.TYPE_CROSSHAIR);
+         cursors.put("text", PointerIcon.TYPE_TEXT);
+         cursors.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+         cursors.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+         cursors.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+         cursors.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+         cursors.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+         cursors.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+         cursors.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+         cursors.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+         cursors.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+         cursors.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+         cursors.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+         cursors.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+         cursors.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+         cursors.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+         cursors.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+         cursors.put("wait", PointerIcon.TYPE_WAIT);
+         cursors.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+         cursors.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
          InputTarget.systemCursors = cursors;
       }
 
-      // Unknown cursor names fall back to 1000, the same id that "basic" uses.
+      // Unknown cursor names fall back to TYPE_ARROW, the same icon that "basic" uses.
       cursorId = (Integer)InputTarget.systemCursors.getOrDefault(cursorName, cursorId);
       view.setPointerIcon(PointerIcon.getSystemIcon(((RenderSurface)target.view).getContext(), cursorId));
    }
@@ -1090,16 +1090,16 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
     */
    public TaggedHolder(AudioConfig config) {
       this.kind = 28;
-      AudioAttributes.Builder builder = (new AudioAttributes.Builder()).setContentType(config.contentType).setFlags(0).setUsage(1);
+      AudioAttributes.Builder builder = (new AudioAttributes.Builder()).setContentType(config.contentType).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA);
       int sdkInt = Platform.SDK_INT;
       // Each attribute is set only from the platform level checked, so older devices build the
       // attributes without it.
-      if (sdkInt >= 29) {
-         CapturePolicyApi.apply(builder, 1);
+      if (sdkInt >= Build.VERSION_CODES.Q) {
+         CapturePolicyApi.apply(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL);
       }
 
-      if (sdkInt >= 32) {
-         SpatializationApi.apply(builder, 0);
+      if (sdkInt >= Build.VERSION_CODES.S_V2) {
+         SpatializationApi.apply(builder, AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO);
       }
 
       this.value = builder.build();
@@ -1126,7 +1126,7 @@ public final class TaggedHolder implements CueStore, PlaybackListener, InstanceS
          case 19:
             Looper mainLooper = Looper.getMainLooper();
             Handler handler;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                handler = AsyncHandlers.create(mainLooper);
             } else {
                // Older platforms only expose the async constructor through reflection.

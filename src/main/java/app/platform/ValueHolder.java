@@ -32,6 +32,7 @@ import Y.N_2;
 import android.content.ClipData;
 import android.content.ContentProviderClient;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -261,7 +262,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
    public int[] getLightSettings() {
       // Requires exactly three entries: a color string followed by two ints. Both an unknown color
       // string, which makes parseColor throw IllegalArgumentException, and a color equal to
-      // -16777216 end in null.
+      // Color.BLACK end in null.
       JSONArray array = this.getJsonArrayParam("gcm.n.light_settings");
       if (array == null) {
          return null;
@@ -274,7 +275,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
             }
 
             int color = Color.parseColor(array.optString(0));
-            if (color == -16777216) {
+            if (color == Color.BLACK) {
                throw new IllegalArgumentException("Transparent color is invalid");
             }
 
@@ -358,8 +359,8 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
             return null;
          } else {
             int identifier = resources.getIdentifier(resourceKey, "string", packageName);
-            // getIdentifier returns 0 when no such string resource exists.
-            if (identifier == 0) {
+            // getIdentifier returns ID_NULL when no such string resource exists.
+            if (identifier == Resources.ID_NULL) {
                Log.w("NotificationParams", stripNotificationPrefix(key.concat("_loc_key")) + " resource not found: " + key + " Default value will be used.");
                return null;
             } else {
@@ -385,7 +386,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
 
    // Digits, '#' and '*'
    public static boolean isDialable(int c) {
-      return 48 <= c && c <= 57 || c == 35 || c == 42;
+      return '0' <= c && c <= '9' || c == '#' || c == '*';
    }
 
    public static boolean isLocalNotification(Bundle data) {
@@ -655,7 +656,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
          actionBar.e.onPanelClosed(108, menu);
       } else {
          w_2 callback = actionBar.e;
-         if (callback.onPreparePanel(0, null, menu)) {
+         if (callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
             callback.onMenuOpened(108, menu);
          }
       }
@@ -721,7 +722,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
       int[] grantResults = new int[granted.size()];
 
       for(int i = 0; i < granted.size(); ++i) {
-         grantResults[i] = (Boolean)granted.get(i) ? 0 : -1;
+         grantResults[i] = (Boolean)granted.get(i) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
       }
 
       N_2 fragmentManager = (N_2)this.target;
@@ -774,7 +775,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
       MediaSessionCompat.Token token = session.a.b;
       // SDK 29 and later get one controller implementation, and older versions get the other. Both
       // are built from the same session token.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          this.target = new android.support.v4.media.session.g_2(context, token);
       } else {
          this.target = new android.support.v4.media.session.f_2(context, token);
@@ -888,7 +889,7 @@ public final class ValueHolder implements m_2, w0_2, F.a_2, F0.d_2, O_2, I.e_2, 
       // The package name always comes from the base context. A missing resource yields null.
       String packageName = localizer.b.getPackageName();
       int identifier = context.getResources().getIdentifier(name, "string", packageName);
-      return identifier == 0 ? null : context.getResources().getString(identifier);
+      return identifier == Resources.ID_NULL ? null : context.getResources().getString(identifier);
    }
 
    @Override
